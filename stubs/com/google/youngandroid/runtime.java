@@ -36,14 +36,14 @@ public class runtime extends ModuleBody {
     }
     get$Mnstart$Mnvalue = new Procedure() {
       @Override
-      public Object apply0() {
+      public Object applyN(Object[] noArgs) {
         return currentForm().getStartValue();
       }
     };
     open$Mnanother$Mnscreen = new Procedure() {
       @Override
-      public Object apply1(Object screenName) {
-        currentForm().openAnotherScreen(screenName.toString());
+      public Object applyN(Object[] screenName) {
+        currentForm().openAnotherScreen(screenName[0].toString());
         return Values.empty;
       }
     };
