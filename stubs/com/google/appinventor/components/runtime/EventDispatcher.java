@@ -13,11 +13,11 @@ public class EventDispatcher {
   // event name -> delegate -> the component names registered for that event
   private static final HashMap<String, Map<HandlesEventDispatching, Set<String>>> registrations = new HashMap<>();
 
-  public static synchronized void registerEventForDelegation(HandlesEventDispatching delegate, String componentName, String eventName) {
+  public static void registerEventForDelegation(HandlesEventDispatching delegate, String componentName, String eventName) {
     registrations.computeIfAbsent(eventName, e -> new LinkedHashMap<>()).computeIfAbsent(delegate, d -> new LinkedHashSet<>()).add(componentName);
   }
 
-  public static synchronized void unregisterEventForDelegation(HandlesEventDispatching delegate, String componentName, String eventName) {
+  public static void unregisterEventForDelegation(HandlesEventDispatching delegate, String componentName, String eventName) {
     Set<String> names = registrations.getOrDefault(eventName, Map.of()).get(delegate);
     if (names != null) {
       names.remove(componentName);
@@ -34,9 +34,8 @@ public class EventDispatcher {
    */
   public static boolean dispatchEvent(Component component, String eventName, Object... args) {
     ArrayList<Map.Entry<HandlesEventDispatching, String>> targets = new ArrayList<>();
-    synchronized (EventDispatcher.class) {
-      registrations.getOrDefault(eventName, Map.of()).forEach((delegate, names) -> names.forEach(name -> targets.add(Map.entry(delegate, name))));
-    }
+    // A copy, since a delegate may unregister while the event is handed on.
+    registrations.getOrDefault(eventName, Map.of()).forEach((delegate, names) -> names.forEach(name -> targets.add(Map.entry(delegate, name))));
     boolean handled = false;
     for (Map.Entry<HandlesEventDispatching, String> target : targets) {
       handled |= target.getKey().dispatchEvent(component, target.getValue(), eventName, args);
