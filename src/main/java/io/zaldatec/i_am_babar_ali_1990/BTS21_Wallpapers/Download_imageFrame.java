@@ -374,13 +374,10 @@ public class Download_imageFrame extends ModuleBody {
         return -786429;
       }
       callContext.value3 = o3;
-      if (1 != 0) {
-        callContext.value4 = o4;
-        callContext.proc = moduleMethod;
-        callContext.pc = 4;
-        return 0;
-      }
-      return -786428;
+      callContext.value4 = o4;
+      callContext.proc = moduleMethod;
+      callContext.pc = 4;
+      return 0;
     }
     // add-to-components accepts four values of any type; $define casts the container and name only
     // when it uses the entry.
