@@ -50,8 +50,8 @@ public class Download_imageFrame extends ModuleBody {
         try {
           return (this.form.isBoundInFormEnvironment((Symbol)o) ? Boolean.TRUE : Boolean.FALSE);
         }
-        catch (ClassCastException ex2) {
-          throw new WrongType(ex2, "is-bound-in-form-environment", 1, o);
+        catch (ClassCastException ex) {
+          throw new WrongType(ex, "is-bound-in-form-environment", 1, o);
         }
       }
       case 11: {
@@ -156,8 +156,8 @@ public class Download_imageFrame extends ModuleBody {
         this.form.addToGlobalVarEnvironment((Symbol)o, o2);
         return Values.empty;
       }
-      catch (ClassCastException ex3) {
-        throw new WrongType(ex3, "add-to-global-var-environment", 1, o);
+      catch (ClassCastException ex) {
+        throw new WrongType(ex, "add-to-global-var-environment", 1, o);
       }
     }
     case 4: {
@@ -165,8 +165,8 @@ public class Download_imageFrame extends ModuleBody {
         // Two-argument form of lookup-in-form-environment, with an explicit default.
         return this.form.lookupInFormEnvironment((Symbol)o, o2);
       }
-      catch (ClassCastException ex4) {
-        throw new WrongType(ex4, "lookup-in-form-environment", 1, o);
+      catch (ClassCastException ex) {
+        throw new WrongType(ex, "lookup-in-form-environment", 1, o);
       }
     }
     case 3: {
@@ -174,8 +174,8 @@ public class Download_imageFrame extends ModuleBody {
         this.form.addToFormEnvironment((Symbol)o, o2);
         return Values.empty;
       }
-      catch (ClassCastException ex5) {
-        throw new WrongType(ex5, "add-to-form-environment", 1, o);
+      catch (ClassCastException ex) {
+        throw new WrongType(ex, "add-to-form-environment", 1, o);
       }
     }
     }
@@ -277,54 +277,54 @@ public class Download_imageFrame extends ModuleBody {
           // wrong, from 1 to 4.
           final Component component = (Component)o;
           try {
-            final String s = (String)o2;
+            final String componentName = (String)o2;
             try {
-              final String s2 = (String)o3;
+              final String eventName = (String)o3;
               try {
-                return this.form.dispatchEvent(component, s, s2, (Object[]) o4) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.dispatchEvent(component, componentName, eventName, (Object[]) o4) ? Boolean.TRUE : Boolean.FALSE;
               }
-              catch (ClassCastException ex4) {
-                throw new WrongType(ex4, "dispatchEvent", 4, o4);
+              catch (ClassCastException ex) {
+                throw new WrongType(ex, "dispatchEvent", 4, o4);
               }
             }
-            catch (ClassCastException ex2) {
-              throw new WrongType(ex2, "dispatchEvent", 3, o3);
+            catch (ClassCastException ex) {
+              throw new WrongType(ex, "dispatchEvent", 3, o3);
             }
           }
-          catch (ClassCastException ex5) {
-            throw new WrongType(ex5, "dispatchEvent", 2, o2);
+          catch (ClassCastException ex) {
+            throw new WrongType(ex, "dispatchEvent", 2, o2);
           }
         }
-        catch (ClassCastException ex6) {
-          throw new WrongType(ex6, "dispatchEvent", 1, o);
+        catch (ClassCastException ex) {
+          throw new WrongType(ex, "dispatchEvent", 1, o);
         }
       }
       case 15: {
         try {
-          final Component component2 = (Component)o;
+          final Component component = (Component)o;
           try {
-            final String s3 = (String)o2;
+            final String eventName = (String)o2;
             try {
               // Any value other than Boolean.FALSE counts as true, as in Scheme.
-              final boolean b = o3 != Boolean.FALSE;
+              final boolean notAlreadyHandled = o3 != Boolean.FALSE;
               try {
-                this.form.dispatchGenericEvent(component2, s3, b, (Object[]) o4);
+                this.form.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) o4);
                 return Values.empty;
               }
-              catch (ClassCastException ex7) {
-                throw new WrongType(ex7, "dispatchGenericEvent", 4, o4);
+              catch (ClassCastException ex) {
+                throw new WrongType(ex, "dispatchGenericEvent", 4, o4);
               }
             }
-            catch (ClassCastException ex8) {
-              throw new WrongType(ex8, "dispatchGenericEvent", 3, o3);
+            catch (ClassCastException ex) {
+              throw new WrongType(ex, "dispatchGenericEvent", 3, o3);
             }
           }
-          catch (ClassCastException ex9) {
-            throw new WrongType(ex9, "dispatchGenericEvent", 2, o2);
+          catch (ClassCastException ex) {
+            throw new WrongType(ex, "dispatchGenericEvent", 2, o2);
           }
         }
-        catch (ClassCastException ex10) {
-          throw new WrongType(ex10, "dispatchGenericEvent", 1, o);
+        catch (ClassCastException ex) {
+          throw new WrongType(ex, "dispatchGenericEvent", 1, o);
         }
       }
       case 9: {
