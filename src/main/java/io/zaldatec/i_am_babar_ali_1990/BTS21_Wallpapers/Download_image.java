@@ -743,64 +743,42 @@ public class Download_image extends Form
    */
   public Download_image() {
     ModuleInfo.register(this);
-    Download_imageFrame $instance = new Download_imageFrame();
-    $instance.form = this;
-    SimpleSymbol sym = SYM_GET_SIMPLE_NAME;
-    this.get$Mnsimple$Mnname = new ModuleMethod($instance, 1, sym, 4097);
-    sym = SYM_ANDROID_LOG_FORM;
-    this.android$Mnlog$Mnform = new ModuleMethod($instance, 2, sym, 4097);
-    sym = SYM_ADD_TO_FORM_ENVIRONMENT;
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod($instance, 3, sym, 8194);
-    sym = SYM_LOOKUP_IN_FORM_ENVIRONMENT;
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod($instance, 4, sym, 8193);
-    sym = SYM_IS_BOUND_IN_FORM_ENVIRONMENT;
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod($instance, 6, sym, 4097);
-    sym = SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod($instance, 7, sym, 8194);
-    sym = SYM_ADD_TO_EVENTS;
-    this.add$Mnto$Mnevents = new ModuleMethod($instance, 8, sym, 8194);
-    sym = SYM_ADD_TO_COMPONENTS;
-    this.add$Mnto$Mncomponents = new ModuleMethod($instance, 9, sym, 16388);
-    sym = SYM_ADD_TO_GLOBAL_VARS;
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod($instance, 10, sym, 8194);
-    sym = SYM_ADD_TO_FORM_DO_AFTER_CREATION;
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod($instance, 11, sym, 4097);
-    sym = SYM_SEND_ERROR;
-    this.send$Mnerror = new ModuleMethod($instance, 12, sym, 4097);
-    this.process$Mnexception =
-      new ModuleMethod($instance, 13, "process-exception", 4097);
-    sym = SYM_DISPATCH_EVENT;
-    this.dispatchEvent = new ModuleMethod($instance, 14, sym, 16388);
-    sym = SYM_DISPATCH_GENERIC_EVENT;
-    this.dispatchGenericEvent = new ModuleMethod($instance, 15, sym, 16388);
-    sym = SYM_LOOKUP_HANDLER;
-    this.lookup$Mnhandler = new ModuleMethod($instance, 16, sym, 8194);
-    ModuleMethod $instance2 = new ModuleMethod($instance, 17, null, 0);
-    $instance2.setProperty("source-location",
-      "/tmp/runtime8600350569713873938.scm:615");
+    Download_imageFrame frame = new Download_imageFrame();
+    frame.form = this;
+    this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, SYM_GET_SIMPLE_NAME, 4097);
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 2, SYM_ANDROID_LOG_FORM, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 8, SYM_ADD_TO_EVENTS, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 9, SYM_ADD_TO_COMPONENTS, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, SYM_ADD_TO_GLOBAL_VARS, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 12, SYM_SEND_ERROR, 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
+    this.dispatchGenericEvent = new ModuleMethod(frame, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
     // These thunk fields are static, so constructing another form replaces them with methods bound
     // to the newest form's frame.
-    nullValueThunk = $instance2;
-    this.$define = new ModuleMethod($instance, 18, "$define", 0);
-    formPropertiesThunk = new ModuleMethod($instance, 19, null, 0);
-    sym = SYM_INITIALIZE_HANDLER;
-    this.Download_image$Initialize = new ModuleMethod($instance, 20, sym, 0);
-    sym = SYM_BACK_PRESSED_HANDLER;
-    this.Download_image$BackPressed = new ModuleMethod($instance, 21, sym, 0);
-    verticalArrangementReplThunk = new ModuleMethod($instance, 22, null, 0
-      );
-    verticalArrangementThunk = new ModuleMethod($instance, 23, null, 0);
-    imageMainReplThunk = new ModuleMethod($instance, 24, null, 0);
-    imageMainThunk = new ModuleMethod($instance, 25, null, 0);
-    download1ReplThunk = new ModuleMethod($instance, 26, null, 0);
-    download1Thunk = new ModuleMethod($instance, 27, null, 0);
-    sym = SYM_DOWNLOAD_COMPLETE_HANDLER;
-    this.Download1$DownloadComplete = new ModuleMethod($instance, 28, sym, 12291);
-    floatingActionButton1ReplThunk = new ModuleMethod($instance, 29, null, 0
-      );
-    floatingActionButton1Thunk = new ModuleMethod($instance, 30, null, 0);
-    sym = SYM_FAB_CLICK_HANDLER;
-    this.Floating_Action_Button1$Click = new ModuleMethod($instance, 31, sym, 0);
+    nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    nullValueThunk.setProperty("source-location",
+      "/tmp/runtime8600350569713873938.scm:615");
+    this.$define = new ModuleMethod(frame, 18, "$define", 0);
+    formPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
+    this.Download_image$Initialize = new ModuleMethod(frame, 20, SYM_INITIALIZE_HANDLER, 0);
+    this.Download_image$BackPressed = new ModuleMethod(frame, 21, SYM_BACK_PRESSED_HANDLER, 0);
+    verticalArrangementReplThunk = new ModuleMethod(frame, 22, null, 0);
+    verticalArrangementThunk = new ModuleMethod(frame, 23, null, 0);
+    imageMainReplThunk = new ModuleMethod(frame, 24, null, 0);
+    imageMainThunk = new ModuleMethod(frame, 25, null, 0);
+    download1ReplThunk = new ModuleMethod(frame, 26, null, 0);
+    download1Thunk = new ModuleMethod(frame, 27, null, 0);
+    this.Download1$DownloadComplete = new ModuleMethod(frame, 28, SYM_DOWNLOAD_COMPLETE_HANDLER, 12291);
+    floatingActionButton1ReplThunk = new ModuleMethod(frame, 29, null, 0);
+    floatingActionButton1Thunk = new ModuleMethod(frame, 30, null, 0);
+    this.Floating_Action_Button1$Click = new ModuleMethod(frame, 31, SYM_FAB_CLICK_HANDLER, 0);
   }
 
   /**
