@@ -77,7 +77,7 @@ public class Download_image extends Form
   static final SimpleSymbol SYM_FAB_CLICK_HANDLER;
   static final SimpleSymbol SYM_DOWNLOAD;
   static final SimpleSymbol SYM_DOWNLOAD_URL;
-  static final FString CLASS_MAKEROID_FAB_TYPE;
+  static final FString CLASS_MAKEROID_FAB;
   static final SimpleSymbol SYM_SIZE;
   static final SimpleSymbol SYM_ROTATION_ON_CLICK;
   static final IntNum MARGIN_BOTTOM_VALUE;
@@ -90,18 +90,18 @@ public class Download_image extends Form
   static final SimpleSymbol SYM_ELEVATION;
   static final IntNum FAB_BACKGROUND_COLOR_VALUE;
   static final SimpleSymbol SYM_FLOATING_ACTION_BUTTON1;
-  static final FString CLASS_MAKEROID_FAB_NAME;
+  static final FString CLASS_MAKEROID_FAB_REPL;
   static final SimpleSymbol SYM_DOWNLOAD_COMPLETE;
   static final SimpleSymbol SYM_DOWNLOAD_COMPLETE_HANDLER;
   static final SimpleSymbol SYM_TEXT;
   static final PairWithPosition ARG_DOWNLOAD_COMPLETE_LOC;
-  static final FString CLASS_DOWNLOAD_NAME_B;
+  static final FString CLASS_DOWNLOAD;
   static final SimpleSymbol SYM_SCANNING_BY_MEDIA_SCANNER;
   static final SimpleSymbol SYM_DOWNLOAD1;
-  static final FString CLASS_DOWNLOAD_NAME_A;
-  static final FString CLASS_IMAGE_NAME_A;
-  static final FString CLASS_IMAGE_NAME_B;
-  static final FString CLASS_VERTICAL_ARRANGEMENT_NAME;
+  static final FString CLASS_DOWNLOAD_REPL;
+  static final FString CLASS_IMAGE;
+  static final FString CLASS_IMAGE_REPL;
+  static final FString CLASS_VERTICAL_ARRANGEMENT;
   static final SimpleSymbol SYM_WIDTH;
   static final IntNum SIZE_FILL_PARENT_VALUE;
   static final SimpleSymbol SYM_HEIGHT;
@@ -113,7 +113,7 @@ public class Download_image extends Form
   static final IntNum ALIGN_HORIZONTAL_VALUE;
   static final SimpleSymbol SYM_ALIGN_HORIZONTAL;
   static final SimpleSymbol SYM_VERTICAL_ARRANGEMENT1;
-  static final FString CLASS_VERTICAL_ARRANGEMENT_TYPE;
+  static final FString CLASS_VERTICAL_ARRANGEMENT_REPL;
   static final SimpleSymbol SYM_BACK_PRESSED;
   static final SimpleSymbol SYM_BACK_PRESSED_HANDLER;
   static final PairWithPosition ARG_BACK_PRESSED_LOC;
@@ -186,7 +186,7 @@ public class Download_image extends Form
       SYM_FAB_CLICK_HANDLER = (SimpleSymbol)new SimpleSymbol("Floating_Action_Button1$Click").readResolve();
       SYM_DOWNLOAD = (SimpleSymbol)new SimpleSymbol("Download").readResolve();
       SYM_DOWNLOAD_URL = (SimpleSymbol)new SimpleSymbol("DownloadUrl").readResolve();
-      CLASS_MAKEROID_FAB_TYPE = new FString("com.google.appinventor.components.runtime.MakeroidFab");
+      CLASS_MAKEROID_FAB = new FString("com.google.appinventor.components.runtime.MakeroidFab");
       SYM_SIZE = (SimpleSymbol)new SimpleSymbol("Size").readResolve();
       SYM_ROTATION_ON_CLICK = (SimpleSymbol)new SimpleSymbol("RotationOnClick").readResolve();
       MARGIN_BOTTOM_VALUE = IntNum.make(64);
@@ -200,18 +200,18 @@ public class Download_image extends Form
       SYM_ELEVATION = (SimpleSymbol)new SimpleSymbol("Elevation").readResolve();
       FAB_BACKGROUND_COLOR_VALUE = IntNum.make(new int[] { -661252, 0 });
       SYM_FLOATING_ACTION_BUTTON1 = (SimpleSymbol)new SimpleSymbol("Floating_Action_Button1").readResolve();
-      CLASS_MAKEROID_FAB_NAME = new FString("com.google.appinventor.components.runtime.MakeroidFab");
+      CLASS_MAKEROID_FAB_REPL = new FString("com.google.appinventor.components.runtime.MakeroidFab");
       SYM_DOWNLOAD_COMPLETE = (SimpleSymbol)new SimpleSymbol("DownloadComplete").readResolve();
       SYM_DOWNLOAD_COMPLETE_HANDLER = (SimpleSymbol)new SimpleSymbol("Download1$DownloadComplete").readResolve();
       SYM_TEXT = (SimpleSymbol)new SimpleSymbol("text").readResolve();
       ARG_DOWNLOAD_COMPLETE_LOC = PairWithPosition.make(SYM_TEXT, LList.Empty, "/tmp/1650955684325_0.2447268907105995-0/youngandroidproject/../src/io/zaldatec/sample_dev/BTS21_Wallpapers/Download_image.yail", 213067);
-      CLASS_DOWNLOAD_NAME_B = new FString("com.google.appinventor.components.runtime.Download");
+      CLASS_DOWNLOAD = new FString("com.google.appinventor.components.runtime.Download");
       SYM_SCANNING_BY_MEDIA_SCANNER = (SimpleSymbol)new SimpleSymbol("ScanningByMediaScanner").readResolve();
       SYM_DOWNLOAD1 = (SimpleSymbol)new SimpleSymbol("Download1").readResolve();
-      CLASS_DOWNLOAD_NAME_A = new FString("com.google.appinventor.components.runtime.Download");
-      CLASS_IMAGE_NAME_A = new FString("com.google.appinventor.components.runtime.Image");
-      CLASS_IMAGE_NAME_B = new FString("com.google.appinventor.components.runtime.Image");
-      CLASS_VERTICAL_ARRANGEMENT_NAME = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+      CLASS_DOWNLOAD_REPL = new FString("com.google.appinventor.components.runtime.Download");
+      CLASS_IMAGE = new FString("com.google.appinventor.components.runtime.Image");
+      CLASS_IMAGE_REPL = new FString("com.google.appinventor.components.runtime.Image");
+      CLASS_VERTICAL_ARRANGEMENT = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
       SYM_WIDTH = (SimpleSymbol)new SimpleSymbol("Width").readResolve();
       SIZE_FILL_PARENT_VALUE = IntNum.make(-2);
       SYM_HEIGHT = (SimpleSymbol)new SimpleSymbol("Height").readResolve();
@@ -223,7 +223,7 @@ public class Download_image extends Form
       ALIGN_HORIZONTAL_VALUE = IntNum.make(3);
       SYM_ALIGN_HORIZONTAL = (SimpleSymbol)new SimpleSymbol("AlignHorizontal").readResolve();
       SYM_VERTICAL_ARRANGEMENT1 = (SimpleSymbol)new SimpleSymbol("Vertical_Arrangement1").readResolve();
-      CLASS_VERTICAL_ARRANGEMENT_TYPE = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+      CLASS_VERTICAL_ARRANGEMENT_REPL = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
       SYM_BACK_PRESSED = (SimpleSymbol)new SimpleSymbol("BackPressed").readResolve();
       SYM_BACK_PRESSED_HANDLER = (SimpleSymbol)new SimpleSymbol("Download_image$BackPressed").readResolve();
       ARG_BACK_PRESSED_LOC = PairWithPosition.make(SYM_TEXT, LList.Empty, "/tmp/1650955684325_0.2447268907105995-0/youngandroidproject/../src/io/zaldatec/sample_dev/BTS21_Wallpapers/Download_image.yail", 86091);
@@ -300,25 +300,25 @@ public class Download_image extends Form
     // The field stays null until $define creates the component and stores it by name.
     Vertical_Arrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM_NAME, CLASS_VERTICAL_ARRANGEMENT_TYPE, SYM_VERTICAL_ARRANGEMENT1, verticalArrangementReplThunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM_NAME, CLASS_VERTICAL_ARRANGEMENT_REPL, SYM_VERTICAL_ARRANGEMENT1, verticalArrangementReplThunk), result);
     } else {
-      addToComponents(SYM_FORM_NAME, CLASS_VERTICAL_ARRANGEMENT_NAME, SYM_VERTICAL_ARRANGEMENT1, verticalArrangementThunk);
+      addToComponents(SYM_FORM_NAME, CLASS_VERTICAL_ARRANGEMENT, SYM_VERTICAL_ARRANGEMENT1, verticalArrangementThunk);
     }
     Image_main = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Image_main's container is Vertical_Arrangement1, not the form, so that arrangement must be
       // registered first.
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_IMAGE_NAME_B, SYM_IMAGE_MAIN, imageMainReplThunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_IMAGE_REPL, SYM_IMAGE_MAIN, imageMainReplThunk), result);
     } else {
-      addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_IMAGE_NAME_A, SYM_IMAGE_MAIN, imageMainThunk);
+      addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_IMAGE, SYM_IMAGE_MAIN, imageMainThunk);
     }
     Download1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // The REPL and non-REPL branches pass different constants holding the same class name. They
       // also pass different thunks that set the same properties.
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM_NAME, CLASS_DOWNLOAD_NAME_A, SYM_DOWNLOAD1, download1ReplThunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM_NAME, CLASS_DOWNLOAD_REPL, SYM_DOWNLOAD1, download1ReplThunk), result);
     } else {
-      addToComponents(SYM_FORM_NAME, CLASS_DOWNLOAD_NAME_B, SYM_DOWNLOAD1, download1Thunk);
+      addToComponents(SYM_FORM_NAME, CLASS_DOWNLOAD, SYM_DOWNLOAD1, download1Thunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_DOWNLOAD_COMPLETE_HANDLER, Download1$DownloadComplete);
@@ -332,9 +332,9 @@ public class Download_image extends Form
     }
     Floating_Action_Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM_NAME, CLASS_MAKEROID_FAB_NAME, SYM_FLOATING_ACTION_BUTTON1, floatingActionButton1ReplThunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_FORM_NAME, CLASS_MAKEROID_FAB_REPL, SYM_FLOATING_ACTION_BUTTON1, floatingActionButton1ReplThunk), result);
     } else {
-      addToComponents(SYM_FORM_NAME, CLASS_MAKEROID_FAB_TYPE, SYM_FLOATING_ACTION_BUTTON1, floatingActionButton1Thunk);
+      addToComponents(SYM_FORM_NAME, CLASS_MAKEROID_FAB, SYM_FLOATING_ACTION_BUTTON1, floatingActionButton1Thunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_FAB_CLICK_HANDLER, Floating_Action_Button1$Click);
