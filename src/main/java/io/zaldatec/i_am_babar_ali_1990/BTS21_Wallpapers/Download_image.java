@@ -663,7 +663,6 @@ public class Download_image extends Form
         for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           final Object componentInfo = ((Pair)rest).getCar();
           final Object name = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           final Object type = lists.cadr.apply1(componentInfo);
           final Object container = this.lookupInFormEnvironment((Symbol)lists.car.apply1(componentInfo));
           final Object componentObject = Invoke.make.apply2(type, container);
@@ -687,7 +686,6 @@ public class Download_image extends Form
         // Boolean.FALSE entry means the component has no thunk.
         for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           final Object componentInfo = ((Pair)rest).getCar();
-          lists.caddr.apply1(componentInfo);
           final Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -698,7 +696,6 @@ public class Download_image extends Form
         for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           final Object componentInfo = ((Pair)rest).getCar();
           final Object name = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, name));
         }
       }
